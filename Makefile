@@ -11,3 +11,4 @@ test: all
 	rm -rf target/test && mkdir target/test
 	cd target/test && echo /vote /vcreload | $(J) | diff - $(CURDIR)/src/test/expected.txt
 	cd target/test && { echo /vote; sleep 2; printf 'top: A\nbottom: B\n' >plugins/VoteCommand/config.yml; echo /vcreload /vote; } | $(J) op | tr '\n' / | grep 'reloaded!/A/B/D'
+	cd target/test && echo /vcreload | $(J) console | grep reloaded

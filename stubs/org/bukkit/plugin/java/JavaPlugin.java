@@ -58,9 +58,9 @@ public class JavaPlugin {
         JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
         plugin.file = Path.of("plugins", description.get("name"), "config.yml");
         plugin.onEnable();
-        Player player = permission -> args.length > 0;
+        CommandSender sender = args.length > 0 && args[0].equals("console") ? permission -> true : (Player) permission -> args.length > 0;
         Scanner in = new Scanner(System.in);
-        while (in.hasNext()) plugin.onCommand(player, new Command(), in.next().replaceFirst("^/", ""), new String[0]);
+        while (in.hasNext()) plugin.onCommand(sender, new Command(), in.next().replaceFirst("^/", ""), new String[0]);
         plugin.onDisable();
     }
 }

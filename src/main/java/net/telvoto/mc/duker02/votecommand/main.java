@@ -5,7 +5,6 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -28,14 +27,14 @@ public class main extends JavaPlugin implements Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
         if (commandLabel.equalsIgnoreCase("vcreload")) {
-            Player p = (Player) sender;
+            CommandSender p = sender;
             if(p.hasPermission("votecommand.reload"))
             {
                 // Rereads the file from disk, so later /vote calls show the new top, Links and
                 // bottom without a restart.
                 reloadConfig();
                 p.sendMessage(ChatColor.GREEN + "Configuration file reloaded!");
-                return false;
+                return true;
             }
             else if(!p.hasPermission("votecommand.reload"))
             {
@@ -45,7 +44,7 @@ public class main extends JavaPlugin implements Listener {
         }
 
         if (commandLabel.equalsIgnoreCase("vote")) {
-            Player p = (Player) sender;
+            CommandSender p = sender;
 
             // A missing Links key yields an empty list, so only the top and bottom lines are sent.
             List<String> rules = getConfig().getStringList("Links");
@@ -58,7 +57,7 @@ public class main extends JavaPlugin implements Listener {
             }
 
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("bottom")));
-            return false;
+            return true;
         }
         return false;
     }
