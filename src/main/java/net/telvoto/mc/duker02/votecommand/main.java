@@ -47,11 +47,11 @@ public class main extends JavaPlugin implements Listener {
             CommandSender p = sender;
 
             // A missing Links key yields an empty list, so only the top and bottom lines are sent.
-            List<String> rules = getConfig().getStringList("Links");
+            List<String> links = getConfig().getStringList("Links");
 
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("top")));
 
-            for(String s : rules) {
+            for(String s : links) {
                 ChatColor.translateAlternateColorCodes('&', s);
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
             }
